@@ -1,0 +1,19 @@
+package app.bridaria;
+
+import android.view.View;
+
+class BackPressListener implements android.view.View.OnClickListener {
+
+    final Selection_cartain selection;
+
+    BackPressListener(Selection_cartain selection_cartain) {
+        selection = selection_cartain;
+    }
+
+    /**
+     * Routes the click through the activity's own back handling.
+     */
+    public void onClick(View view) {
+        selection.onBackPressed();
+    }
+}

@@ -1,0 +1,83 @@
+package app.bridaria;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+// Adapter for the app list in Exit_Activity
+	public class ExitAppAdapter extends BaseAdapter {
+		final Exit_Activity activity;
+		LayoutInflater inflater;
+		HashMap<String, String> resultp = new HashMap<String, String>();
+		ArrayList<HashMap<String, String>> itemList;
+		Context context;
+		
+		public ExitAppAdapter(Exit_Activity exitActivity, Context context,
+				ArrayList arraylist) {
+			this.activity = exitActivity;
+			this.context = context;
+			itemList = arraylist;
+
+		}
+
+		@Override
+		public int getCount() {
+
+			// The count follows the list, unlike SplashAppAdapter's fixed six, so every entry gets
+			// a row.
+			return  itemList.size() ;
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return null;
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return 0;
+		}
+		// inflates a new item layout
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			
+			// A new row is inflated on every call; convertView is never reused.
+			inflater = (LayoutInflater) context
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			View v = inflater.inflate(R.layout.splash_adview_listitem, parent,
+					false);
+			// Any failure is caught and the row keeps the layout's defaults.
+			try {
+
+				// Getting each value from the item list
+				resultp = itemList.get(position);
+				String appIconValue = resultp.get(Splash.keyAppIcon);
+				String itemColorValue = resultp.get(Splash.keyStarIcon);
+				String itemInstallValue = resultp.get(Splash.keyItemInstall);
+
+				// Setting each child of the layout with values
+				TextView txt = (TextView) v.findViewById(R.id.appname);
+				ImageView appIc = (ImageView) v.findViewById(R.id.appicon);
+
+				
+				// A missing name gives setText(null), an empty label rather than an exception.
+				txt.setText(resultp.get(Splash.keyAppName));
+
+				com.a.a.af.a(
+						activity.getApplicationContext())
+						.a(appIconValue).a(appIc);
+
+			} catch (Exception ex) {
+
+			}
+
+			return v;
+		}
+	}

@@ -1,0 +1,38 @@
+package app.bridaria;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+// Opens the link of the clicked app in the Exit_Activity list
+	class ExitItemClickListener implements AdapterView.OnItemClickListener {
+
+		final Exit_Activity activity;
+
+		ExitItemClickListener(Exit_Activity exitActivity) {
+			activity = exitActivity;
+		}
+
+		/**
+		 * Position indexes the static Splash.itemList, not this screen's adapter; any failure is
+		 * swallowed, so the click does nothing.
+		 */
+		public void onItemClick(AdapterView<?> av, View arg1, int position,
+				long arg3) {
+			try {
+
+				String url = Splash.itemList.get(position).get(Splash.keyAppLink)
+						.toString();
+
+				Uri uri = Uri.parse(url);
+				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
+
+				activity.startActivity(intent);
+
+			} catch (Exception e) {
+
+			}
+
+		}
+	}

@@ -1,0 +1,25 @@
+package app.bridaria;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+class FontStyleNineListener implements android.view.View.OnClickListener {
+
+    final FontStyle fontStyle;
+
+    FontStyleNineListener(FontStyle fontstyle) {
+        fontStyle = fontstyle;
+    }
+
+    /**
+     * Saves font style 9. The value is committed synchronously before the activity finishes.
+     */
+    public void onClick(View view) {
+        SharedPreferences.Editor editor = fontStyle.prefs.edit();
+        editor.putInt("font_style", 9);
+        editor.commit();
+        Toast.makeText(fontStyle.getApplicationContext(), "Style Change Successfully", 0).show();
+        fontStyle.finish();
+    }
+}

@@ -1,0 +1,82 @@
+package app.bridaria;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+// Adapter for the app grid on the Splash screen
+public class SplashAppAdapter extends BaseAdapter {
+	final Splash splash;
+
+	LayoutInflater inflater;
+
+	ArrayList<HashMap<String, String>> itemList;
+
+	Context context;
+
+	HashMap<String, String> resultp = new HashMap<String, String>();
+
+	public SplashAppAdapter(Splash splash1, Context context,
+			ArrayList arraylist) {
+		this.splash = splash1;
+		this.context = context;
+		this.itemList = arraylist;
+
+		
+	}
+
+	@Override
+	public int getCount() {
+
+		// Always six cells, whatever the list size; a position past the end throws inside getView
+		// and its cell stays empty.
+		return 6;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+	
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		// A new row is inflated on every call; convertView is never reused.
+		View v = inflater.inflate(R.layout.splash_adview_listitem, parent, false);
+		try {
+
+		
+			// Getting each value from the item list
+			resultp = itemList.get(position);
+			String appIconValue = resultp.get(Splash.keyAppIcon);
+			TextView txt = (TextView) v.findViewById(R.id.appname);
+			ImageView appIc = (ImageView) v.findViewById(R.id.appicon);
+			
+			// toString throws on a missing name, which is caught, so that cell gets neither name
+			// nor icon.
+			txt.setText(resultp.get(Splash.keyAppName).toString());
+			
+			// load the app icon from its URL into the image view
+			com.a.a.af.a(splash.getApplicationContext()).a(appIconValue)
+					.a(appIc);
+			
+
+		} catch (Exception ex) {
+
+		}
+
+		return v;
+	}
+}
