@@ -24,6 +24,6 @@ class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int i) {
         Toast.makeText(selection, "ok", Toast.LENGTH_LONG).show();
-        Selection_cartain.selectedColor = i;
+        Selection_cartain.textColor = i;
     }
 }

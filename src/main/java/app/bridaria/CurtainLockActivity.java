@@ -41,7 +41,7 @@ public class CurtainLockActivity extends Activity implements
     // Overlay layout holding the lock screen
     RelativeLayout lockLayout;
     Time time;
-    String clockText;
+    String pendingText;
     TextView timeText, dateText, timeAmText;
     TextView percentageText;
     ImageView batteryImage;
@@ -373,6 +373,7 @@ public class CurtainLockActivity extends Activity implements
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         selectedDoor = prefs.getInt("selected_door", 0);
+        CurtainApplication.fontStyleIndex = selectedDoor;
         selectedGod = prefs.getInt("selected_god", 0);
 
         // Setup the views

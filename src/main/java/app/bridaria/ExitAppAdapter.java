@@ -11,6 +11,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.squareup.picasso.Picasso;
+
 // Adapter for the app list in Exit_Activity
 	public class ExitAppAdapter extends BaseAdapter {
 		final Exit_Activity activity;
@@ -70,9 +72,7 @@ import java.util.HashMap;
 				// A missing name gives setText(null), an empty label rather than an exception.
 				txt.setText(resultp.get(Splash.keyAppName));
 
-				com.a.a.af.a(
-						activity.getApplicationContext())
-						.a(appIconValue).a(appIc);
+				Picasso.with(activity.getApplicationContext()).load(appIconValue).into(appIc);
 
 			} catch (Exception ex) {
 

@@ -1,18 +1,19 @@
 package app.bridaria;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 // Ad listener for the interstitial ad of SplashStartClickListener
-class InterstitialAdListener2 extends a_2 {
+class InterstitialAdListener2 extends AdListener {
 	
 	
 	/**
 	 * The same object this listener was registered on in SplashStartClickListener.
 	 */
-	final com.google.android.gms.ads.k finalmInterstitialAd; 
+	final InterstitialAd finalmInterstitialAd; 
 	final SplashStartClickListener clickListener;
 	
-	InterstitialAdListener2(SplashStartClickListener thisOut, com.google.android.gms.ads.k ad) {
+	InterstitialAdListener2(SplashStartClickListener thisOut, InterstitialAd ad) {
 		clickListener = thisOut;
 		finalmInterstitialAd = ad;
 	}
@@ -21,14 +22,14 @@ class InterstitialAdListener2 extends a_2 {
 	 * Repeats the check-then-call SplashStartClickListener makes right after the request.
 	 */
 	@Override
-	public void a() {
-		if (finalmInterstitialAd.a()) {
-			finalmInterstitialAd.b();
+	public void onAdLoaded() {
+		if (finalmInterstitialAd.isLoaded()) {
+			finalmInterstitialAd.show();
 		}
 	}
 
 	@Override
-	public void a(int i) {
+	public void onAdFailedToLoad(int i) {
 
 	}
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.squareup.picasso.Picasso;
+
 // Adapter for the app grid on the Splash screen
 public class SplashAppAdapter extends BaseAdapter {
 	final Splash splash;
@@ -69,8 +71,7 @@ public class SplashAppAdapter extends BaseAdapter {
 			txt.setText(resultp.get(Splash.keyAppName).toString());
 			
 			// load the app icon from its URL into the image view
-			com.a.a.af.a(splash.getApplicationContext()).a(appIconValue)
-					.a(appIc);
+			Picasso.with(splash.getApplicationContext()).load(appIconValue).into(appIc);
 			
 
 		} catch (Exception ex) {

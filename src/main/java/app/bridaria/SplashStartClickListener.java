@@ -3,7 +3,8 @@ package app.bridaria;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 // Opens LockEnableDisableActivity from the Splash screen and loads an interstitial ad
 class SplashStartClickListener implements View.OnClickListener {
@@ -20,20 +21,20 @@ class SplashStartClickListener implements View.OnClickListener {
 		// above it cleared, instead of another copy being stacked.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-		final com.google.android.gms.ads.k mInterstitialAd = new com.google.android.gms.ads.k(splash);
-		mInterstitialAd.a(AppConstants.admobInterstitialUnitId);
+		final InterstitialAd mInterstitialAd = new InterstitialAd(splash);
+		mInterstitialAd.setAdUnitId(AppConstants.admobInterstitialUnitId);
 		// ad request
-		mInterstitialAd.a(new com.google.android.gms.ads.f()
-				.b(d_2.a)
-				.b("INSERT_YOUR_HASHED_DEVICE_ID_HERE")
-				.a());
+		mInterstitialAd.loadAd(new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE")
+				.build());
  
-		if (mInterstitialAd.a()) {
-			mInterstitialAd.b();
+		if (mInterstitialAd.isLoaded()) {
+			mInterstitialAd.show();
 		}
 
 		// ad listener
-		mInterstitialAd.a(new InterstitialAdListener2(this, mInterstitialAd));
+		mInterstitialAd.setAdListener(new InterstitialAdListener2(this, mInterstitialAd));
 		// Started at once, whatever the state of the ad.
 		splash.startActivity(intent);
 
