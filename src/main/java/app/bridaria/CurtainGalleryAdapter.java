@@ -40,13 +40,11 @@ class CurtainGalleryAdapter extends BaseAdapter {
 				holder.image = (ImageView) convertView.findViewById(R.id.imgGalleryItem);
 				// Save the ViewHolder object we created in the layout
 				convertView.setTag(holder);
-				// The image is set only when the view is first created; a recycled view keeps the
-				// image it already had.
-				holder.image.setImageResource(CurtainChooseActivity.backgroundDrawables[position]);
 			} else {
 				// Retrive the ViewHolder object and assign to variable holder.
 				holder = (GalleryViewHolder) convertView.getTag();
 			}
+			holder.image.setImageResource(CurtainChooseActivity.backgroundDrawables[position]);
 
 			/**
 			 * Set the gallery item style when it was selected

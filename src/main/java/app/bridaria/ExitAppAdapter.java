@@ -32,8 +32,8 @@ import com.squareup.picasso.Picasso;
 		@Override
 		public int getCount() {
 
-			// The count follows the list, unlike SplashAppAdapter's fixed six, so every entry gets
-			// a row.
+			// The count follows the list, with no cap of six as in SplashAppAdapter, so every entry
+			// gets a row.
 			return  itemList.size() ;
 		}
 

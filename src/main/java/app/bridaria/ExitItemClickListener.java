@@ -15,14 +15,14 @@ import android.widget.AdapterView;
 		}
 
 		/**
-		 * Position indexes the static Splash.itemList, not this screen's adapter; any failure is
-		 * swallowed, so the click does nothing.
+		 * Position indexes the static Splash.recentList that this screen's grid shows; any failure
+		 * is swallowed, so the click does nothing.
 		 */
 		public void onItemClick(AdapterView<?> av, View arg1, int position,
 				long arg3) {
 			try {
 
-				String url = Splash.itemList.get(position).get(Splash.keyAppLink)
+				String url = Splash.recentList.get(position).get(Splash.keyAppLink)
 						.toString();
 
 				Uri uri = Uri.parse(url);

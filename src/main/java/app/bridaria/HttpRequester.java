@@ -17,10 +17,9 @@ import org.apache.http.util.EntityUtils;
 public class HttpRequester {
 
 	/**
-	 * Static, so it is shared by every HttpRequester and every request; request returns whatever
-	 * it holds when the call ends.
+	 * The body of this requester's last request, or null when that request failed.
 	 */
-	static String lastBody = null;
+	String lastBody = null;
 
 	public HttpRequester() {
 
@@ -36,6 +35,7 @@ public class HttpRequester {
 
 	// method: 2 = POST, 1 = GET
 	public String request(String url, int method, List<NameValuePair> params) {
+		lastBody = null;
 		try {
 
 			// A new client is built for every call, so no connection is reused between requests.

@@ -162,21 +162,23 @@ public class Splash extends Activity implements InterstitialAdListener {
 		permissionStatus = ContextCompat.checkSelfPermission(getApplicationContext(),
 				android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-		permissionStatus = ContextCompat.checkSelfPermission(getApplicationContext(),
+		int cameraResult = ContextCompat.checkSelfPermission(getApplicationContext(),
 				Manifest.permission.CAMERA);
+		int phoneStateResult = ContextCompat.checkSelfPermission(getApplicationContext(),
+				Manifest.permission.READ_PHONE_STATE);
 
 		List<String> listPermissionsNeeded = new ArrayList<>();
 
 		if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		}
-		if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
+		if (cameraResult != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add(Manifest.permission.CAMERA);
 		}
 		if (WritePhoneResult != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
 		}
-		if (WritePhoneResult != PackageManager.PERMISSION_GRANTED) {
+		if (phoneStateResult != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add(Manifest.permission.READ_PHONE_STATE);
 		}
 
@@ -191,7 +193,7 @@ public class Splash extends Activity implements InterstitialAdListener {
 	
 	/**
 	 * Permissions missing from the response keep their default of granted. The dialog or toast
-	 * appears only when all three tracked permissions are denied.
+	 * appears when any of the three tracked permissions is denied.
 	 */
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -213,8 +215,8 @@ public class Splash extends Activity implements InterstitialAdListener {
 					}
 
 					if (perms.get(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-							&& perms.get(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-							&& perms.get(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ) {
+							|| perms.get(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+							|| perms.get(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ) {
 						// Permission Denied
 						if (ActivityCompat.shouldShowRequestPermissionRationale(this,
 								Manifest.permission.READ_EXTERNAL_STORAGE)||ActivityCompat.shouldShowRequestPermissionRationale(this,

@@ -37,9 +37,8 @@ public class SplashAppAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 
-		// Always six cells, whatever the list size; a position past the end throws inside getView
-		// and its cell stays empty.
-		return 6;
+		// At most six cells, and no more than the list holds.
+		return Math.min(6, itemList.size());
 	}
 
 	@Override

@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +87,10 @@ public class CustomiseTest {
         Host.idle();
         BitmapDrawable preview = (BitmapDrawable) chooser.previewImage.getDrawable();
         assertEquals(R.drawable.e_1, shadowOf(preview.getBitmap()).getCreatedFromResId());
+        // A recycled gallery view shows the curtain of its new position
+        View recycled = chooser.adapter.getView(0, null, chooser.gallery);
+        ImageView image = chooser.adapter.getView(3, recycled, chooser.gallery).findViewById(R.id.imgGalleryItem);
+        assertEquals(R.drawable.e_1, shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId());
         chooser.findViewById(R.id.btnBackground_no).performClick();
         assertTrue(chooser.isFinishing());
         assertEquals(-1, savedDoor());

@@ -34,6 +34,8 @@ public class ExitAndReminderTest {
     public void exitScreenShowsTheOtherAppsAndMoreOpensTheAccountLink() throws Exception {
         Exit_Activity exit = openExitScreen();
         assertEquals(2, exit.gridView.getAdapter().getCount());
+        exit.gridView.performItemClick(null, 1, 1);
+        assertEquals(Splash.recentList.get(1).get(Splash.keyAppLink), Host.nextStartedActivity().getDataString());
 
         exit.moreLayout.performClick();
         Intent more = Host.nextStartedActivity();

@@ -41,7 +41,10 @@ public class HttpRequesterTest {
     @Test
     public void aFailedRequestReturnsNull() {
         String url = server.url(CatalogueServer.CATALOGUE_PATH);
+        HttpRequester requester = new HttpRequester();
+        assertNotNull(requester.fetch(url, 1));
         server.stop();
+        assertNull(requester.fetch(url, 1));
         assertNull(new HttpRequester().fetch(url, 1));
     }
 }

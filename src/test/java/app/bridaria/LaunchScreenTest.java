@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import catalogue.CatalogueServer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LaunchScreenTest {
 
     private static final int DENIED = PackageManager.PERMISSION_DENIED;
+    private static final int GRANTED = PackageManager.PERMISSION_GRANTED;
     private static final String[] ASKED = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
@@ -144,6 +146,31 @@ public class LaunchScreenTest {
         splash.albumCard.performClick();
         assertNull(Host.nextStartedActivity());
         assertEquals("No Internet Conection Available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aShorterListFillsOnlyItsCells() throws Exception {
+        Splash splash = Host.launch(server);
+        SplashAppAdapter adapter = new SplashAppAdapter(splash, splash, new ArrayList<>(Splash.itemList.subList(0, 3)));
+        assertEquals(3, adapter.getCount());
+    }
+
+    @Test
+    public void eachMissingPermissionIsAskedFor() throws Exception {
+        Splash splash = Host.launch(server);
+        shadowOf(splash.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        assertFalse(splash.checkPermissions());
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE),
+                Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions));
+    }
+
+    @Test
+    public void anyDeniedPermissionIsTold() throws Exception {
+        Splash splash = Host.launch(server);
+        ShadowToast.reset();
+        splash.onRequestPermissionsResult(1, ASKED, new int[] {GRANTED, DENIED, GRANTED});
+        assertEquals("Go to settings and enable permissions !", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
