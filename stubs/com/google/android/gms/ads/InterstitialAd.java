@@ -10,14 +10,12 @@ import android.os.Looper;
 public class InterstitialAd {
 
     private AdListener listener;
-    private String adUnitId;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -26,14 +24,9 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = adUnitId != null;
-            if (listener == null) {
-                return;
-            }
-            if (loaded) {
+            loaded = true;
+            if (listener != null) {
                 listener.onAdLoaded();
-            } else {
-                listener.onAdFailedToLoad(1);
             }
         });
     }
