@@ -26,7 +26,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent arg1) {
 
-		int day = Calendar.getInstance().get(Calendar.DATE);
+		int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		savedCounter = prefs.getInt("counter", 0);
 		messageIndex = savedCounter;

@@ -45,7 +45,7 @@ class BatteryReceiver extends BroadcastReceiver {
 			activity.batteryImage.setImageBitmap(activity.bitmap2);
 		}
 
-		if (level >= 34 && level <= 55) {
+		if (level >= 36 && level <= 55) {
 			activity.batteryImage.setImageBitmap(activity.bitmap3);
 		}
 
@@ -53,7 +53,7 @@ class BatteryReceiver extends BroadcastReceiver {
 			activity.batteryImage.setImageBitmap(activity.bitmap4);
 		}
 
-		if (level >= 75 && level <= 100) {
+		if (level >= 76 && level <= 100) {
 			activity.batteryImage.setImageBitmap(activity.bitmap5);
 		}
 	}

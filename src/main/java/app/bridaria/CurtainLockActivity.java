@@ -75,6 +75,9 @@ public class CurtainLockActivity extends Activity implements
     WindowManager windowManager;
     WindowManager.LayoutParams windowParams;
 
+    // Listens for calls until the activity is destroyed
+    CallStateListener callStateListener;
+
     // Instance of this activity
     private static CurtainLockActivity instance = null;
 
@@ -357,7 +360,7 @@ public class CurtainLockActivity extends Activity implements
 
         View.inflate(this, R.layout.curtain_lock_activity, lockLayout);
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        CallStateListener callStateListener = new CallStateListener(this);
+        callStateListener = new CallStateListener(this);
         manager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -401,13 +404,17 @@ public class CurtainLockActivity extends Activity implements
 
         try {
             super.onDestroy();
+            // The unlock removes the overlay itself; any other end must take it off the screen
+            if (lockLayout.isAttachedToWindow()) {
+                windowManager.removeView(lockLayout);
+            }
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE))
+                    .listen(callStateListener, PhoneStateListener.LISTEN_NONE);
             soundPool.release();
             vibrator.cancel();
             lockSound.release();
-
-            super.onDestroy();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
     }
 
@@ -473,7 +480,8 @@ public class CurtainLockActivity extends Activity implements
                 upX = event.getX();
                 upY = event.getY();
                 swipeSum = downY + downY;
-                if (upY > 1200) {
+                // 1200 on screens 1280 pixels tall or more, the same share of shorter ones
+                if (upY > Math.min(1200, getResources().getDisplayMetrics().heightPixels * 15 / 16)) {
                     backgroundImage.startAnimation(slideAnimation);
                 }
 

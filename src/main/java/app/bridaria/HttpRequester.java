@@ -36,10 +36,11 @@ public class HttpRequester {
 	// method: 2 = POST, 1 = GET
 	public String request(String url, int method, List<NameValuePair> params) {
 		lastBody = null;
+		// A new client is built for every call and shut down when it ends, so no connection is
+		// reused between requests or left open.
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
 
-			// A new client is built for every call, so no connection is reused between requests.
-			DefaultHttpClient httpClient = new DefaultHttpClient();
 			HttpResponse httpResponse = null;
 
 			if(method == 2) {
@@ -67,6 +68,8 @@ public class HttpRequester {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		
 		return lastBody;

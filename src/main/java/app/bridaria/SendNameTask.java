@@ -84,6 +84,8 @@ public class SendNameTask extends AsyncTask<String, String, Void> {
 		} catch (Exception e) {
 
 		}
+		// Closes the connection, and with it the response stream when reading it failed.
+		httpClient.getConnectionManager().shutdown();
 
 		return null;
 	}

@@ -70,9 +70,9 @@ public class ExitAndReminderTest {
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1);
-        int day = Calendar.getInstance().get(Calendar.DATE);
-        if (day == 1 || day == 7) {
-            // The reminder skips these days of the month
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        if (day == Calendar.SUNDAY || day == Calendar.SATURDAY) {
+            // The reminder skips the weekend
             assertNull(notification);
             return;
         }

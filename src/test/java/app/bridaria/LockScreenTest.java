@@ -19,10 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class LockScreenTest {
 
     @Before
@@ -92,6 +95,14 @@ public class LockScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void aScreenShorterThanTheLineUnlocksNearItsBottom() {
+        CurtainLockActivity lock = open();
+        drag(lock, 780);
+        assertNotNull(lock.lockLayout.findViewById(R.id.imagebhatan).getAnimation());
+    }
+
+    @Test
     public void noSoundWhenTheLockSoundIsOff() {
         setPrefs("false", "false");
         CurtainLockActivity lock = open();
@@ -109,6 +120,18 @@ public class LockScreenTest {
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertEquals(View.GONE, lock.lockLayout.getVisibility());
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertEquals(View.VISIBLE, lock.lockLayout.getVisibility());
+    }
+
+    @Test
+    public void destroyingTheLockTakesItsOverlayOffAndStopsListeningForCalls() {
+        ActivityController<CurtainLockActivity> controller = Robolectric.buildActivity(CurtainLockActivity.class).setup();
+        CurtainLockActivity lock = controller.get();
+        controller.destroy();
+        Host.idle();
+        assertFalse(lock.lockLayout.isAttachedToWindow());
+        TelephonyManager telephony = (TelephonyManager) lock.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertEquals(View.VISIBLE, lock.lockLayout.getVisibility());
     }
 }
