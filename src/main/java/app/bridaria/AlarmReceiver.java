@@ -24,7 +24,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 	int savedCounter, messageIndex;
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 
 		int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);

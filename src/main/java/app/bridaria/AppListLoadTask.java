@@ -14,8 +14,8 @@ import org.json.JSONObject;
 class AppListLoadTask extends AsyncTask<Void, Void, Void> {
 	final Splash splash;
 
-	AppListLoadTask(Splash splash1) {
-		this.splash = splash1;
+	AppListLoadTask(Splash splash) {
+		this.splash = splash;
 	}
 
 	/**

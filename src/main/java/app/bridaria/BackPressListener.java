@@ -6,8 +6,8 @@ class BackPressListener implements android.view.View.OnClickListener {
 
     final Selection_cartain selection;
 
-    BackPressListener(Selection_cartain selection_cartain) {
-        selection = selection_cartain;
+    BackPressListener(Selection_cartain selection) {
+        this.selection = selection;
     }
 
     /**

@@ -14,10 +14,10 @@ public class BootReceiver extends BroadcastReceiver {
 	public static boolean screenActive = true;
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
-		if (arg1.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
+		if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
 
 			Intent startIntentIn;
 			screenActive = false;
@@ -32,14 +32,14 @@ public class BootReceiver extends BroadcastReceiver {
 			startIntentIn.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(startIntentIn);
 
-		} else if (arg1.getAction().equals(Intent.ACTION_SCREEN_ON)) {
+		} else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 			PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 			PowerManager.WakeLock lock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
 					"TAG");
 			lock.acquire(100);
 			screenActive = true;
 
-		} else if (arg1.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
+		} else if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
 			KeyguardManager keyguardManager = (KeyguardManager) context
 					.getSystemService(Context.KEYGUARD_SERVICE);
 			KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock("IN");

@@ -7,8 +7,8 @@ class CloseServiceListener implements android.view.View.OnClickListener {
 
     final LockEnableDisableActivity activity;
 
-    CloseServiceListener(LockEnableDisableActivity lockenabledisableactivity) {
-        activity = lockenabledisableactivity;
+    CloseServiceListener(LockEnableDisableActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

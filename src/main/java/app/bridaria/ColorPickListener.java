@@ -8,8 +8,8 @@ class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final Selection_cartain selection;
 
-    ColorPickListener(Selection_cartain selection_cartain) {
-        selection = selection_cartain;
+    ColorPickListener(Selection_cartain selection) {
+        this.selection = selection;
     }
 
     @Override

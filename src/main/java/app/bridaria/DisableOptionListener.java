@@ -5,8 +5,8 @@ import android.view.View;
 class DisableOptionListener implements android.view.View.OnClickListener {
     final Selection_cartain selection;
 
-    DisableOptionListener(Selection_cartain selection_cartain) {
-        selection = selection_cartain;
+    DisableOptionListener(Selection_cartain selection) {
+        this.selection = selection;
     }
 
     /**

@@ -17,15 +17,15 @@ import com.squareup.picasso.Picasso;
 	public class ExitAppAdapter extends BaseAdapter {
 		final Exit_Activity activity;
 		LayoutInflater inflater;
-		HashMap<String, String> resultp = new HashMap<String, String>();
+		HashMap<String, String> item = new HashMap<String, String>();
 		ArrayList<HashMap<String, String>> itemList;
 		Context context;
 		
 		public ExitAppAdapter(Exit_Activity exitActivity, Context context,
-				ArrayList arraylist) {
+				ArrayList itemList) {
 			this.activity = exitActivity;
 			this.context = context;
-			itemList = arraylist;
+			this.itemList = itemList;
 
 		}
 
@@ -59,20 +59,20 @@ import com.squareup.picasso.Picasso;
 			try {
 
 				// Getting each value from the item list
-				resultp = itemList.get(position);
-				String appIconValue = resultp.get(Splash.keyAppIcon);
-				String itemColorValue = resultp.get(Splash.keyStarIcon);
-				String itemInstallValue = resultp.get(Splash.keyItemInstall);
+				item = itemList.get(position);
+				String appIconValue = item.get(Splash.keyAppIcon);
+				String starIconValue = item.get(Splash.keyStarIcon);
+				String itemInstallValue = item.get(Splash.keyItemInstall);
 
 				// Setting each child of the layout with values
 				TextView txt = (TextView) v.findViewById(R.id.appname);
-				ImageView appIc = (ImageView) v.findViewById(R.id.appicon);
+				ImageView appIcon = (ImageView) v.findViewById(R.id.appicon);
 
 				
 				// A missing name gives setText(null), an empty label rather than an exception.
-				txt.setText(resultp.get(Splash.keyAppName));
+				txt.setText(item.get(Splash.keyAppName));
 
-				Picasso.with(activity.getApplicationContext()).load(appIconValue).into(appIc);
+				Picasso.with(activity.getApplicationContext()).load(appIconValue).into(appIcon);
 
 			} catch (Exception ex) {
 

@@ -18,15 +18,15 @@ import android.widget.AdapterView;
 		 * Position indexes the static Splash.recentList that this screen's grid shows; any failure
 		 * is swallowed, so the click does nothing.
 		 */
-		public void onItemClick(AdapterView<?> av, View arg1, int position,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			try {
 
 				String url = Splash.recentList.get(position).get(Splash.keyAppLink)
 						.toString();
 
 				Uri uri = Uri.parse(url);
-				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
+				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
 				activity.startActivity(intent);
 

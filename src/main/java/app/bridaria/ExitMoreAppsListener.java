@@ -14,7 +14,7 @@ import android.widget.Toast;
 			activity = exitActivity;
 		}
 
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 
 			if (activity.hasNetwork()) {
 				try {
@@ -24,7 +24,7 @@ import android.widget.Toast;
 							.toString();
 
 					Uri uri = Uri.parse(url);
-					Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
+					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
 					activity.startActivity(intent);
 

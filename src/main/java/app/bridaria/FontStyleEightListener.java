@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 class FontStyleEightListener implements android.view.View.OnClickListener {
     final FontStyle fontStyle;
-    FontStyleEightListener(FontStyle fontstyle) {
-        fontStyle = fontstyle;
+    FontStyleEightListener(FontStyle fontStyle) {
+        this.fontStyle = fontStyle;
     }
 
     /**

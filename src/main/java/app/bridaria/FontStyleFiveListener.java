@@ -7,8 +7,8 @@ import android.widget.Toast;
 class FontStyleFiveListener implements View.OnClickListener {
     final FontStyle fontStyle;
 
-    FontStyleFiveListener(FontStyle fontstyle) {
-        fontStyle = fontstyle;
+    FontStyleFiveListener(FontStyle fontStyle) {
+        this.fontStyle = fontStyle;
     }
 
     /**

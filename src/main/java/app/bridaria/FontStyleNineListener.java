@@ -8,8 +8,8 @@ class FontStyleNineListener implements android.view.View.OnClickListener {
 
     final FontStyle fontStyle;
 
-    FontStyleNineListener(FontStyle fontstyle) {
-        fontStyle = fontstyle;
+    FontStyleNineListener(FontStyle fontStyle) {
+        this.fontStyle = fontStyle;
     }
 
     /**

@@ -8,8 +8,8 @@ class FontStyleSevenListener implements android.view.View.OnClickListener {
 
     final FontStyle fontStyle;
 
-    FontStyleSevenListener(FontStyle fontstyle) {
-        fontStyle = fontstyle;
+    FontStyleSevenListener(FontStyle fontStyle) {
+        this.fontStyle = fontStyle;
     }
 
     /**

@@ -7,8 +7,8 @@ import android.widget.Toast;
 class FontStyleSixListener implements android.view.View.OnClickListener {
     final FontStyle fontStyle;
 
-    FontStyleSixListener(FontStyle fontstyle) {
-        fontStyle = fontstyle;
+    FontStyleSixListener(FontStyle fontStyle) {
+        this.fontStyle = fontStyle;
     }
 
     /**

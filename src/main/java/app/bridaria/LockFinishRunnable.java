@@ -4,8 +4,8 @@ class LockFinishRunnable implements Runnable {
 
 	final LockAnimationListener animationListener;
 
-	LockFinishRunnable(LockAnimationListener lockanimationlistener) {
-		animationListener = lockanimationlistener;
+	LockFinishRunnable(LockAnimationListener animationListener) {
+		this.animationListener = animationListener;
 	}
 
 	public void run() {

@@ -6,8 +6,8 @@ import android.view.View;
 class LockSoundToggleListener implements android.view.View.OnClickListener {
     final LockEnableDisableActivity activity;
 
-    LockSoundToggleListener(LockEnableDisableActivity lockenabledisableactivity) {
-        activity = lockenabledisableactivity;
+    LockSoundToggleListener(LockEnableDisableActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.facebook.ads.InterstitialAd;
 class LockToggleListener implements android.view.View.OnClickListener {
     final LockEnableDisableActivity activity;
 
-    LockToggleListener(LockEnableDisableActivity lockenabledisableactivity) {
-        activity = lockenabledisableactivity;
+    LockToggleListener(LockEnableDisableActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -11,8 +11,8 @@ class MarketClickListener implements View.OnClickListener {
 
 	final Splash splash;
 
-	MarketClickListener(Splash shortcutSplash) {
-		this.splash = shortcutSplash;
+	MarketClickListener(Splash splash) {
+		this.splash = splash;
 	}
 
 	public void onClick(View view) {

@@ -7,8 +7,8 @@ class OpenCurtainLockListener implements android.view.View.OnClickListener {
 
     final LockEnableDisableActivity activity;
 
-    OpenCurtainLockListener(LockEnableDisableActivity lockenabledisableactivity) {
-        activity = lockenabledisableactivity;
+    OpenCurtainLockListener(LockEnableDisableActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -8,8 +8,8 @@ class OpenLockSettingsListener implements android.view.View.OnClickListener {
 
     final LockEnableDisableActivity activity;
 
-    OpenLockSettingsListener(LockEnableDisableActivity lockenabledisableactivity) {
-        activity = lockenabledisableactivity;
+    OpenLockSettingsListener(LockEnableDisableActivity activity) {
+        this.activity = activity;
     }
 
     /**

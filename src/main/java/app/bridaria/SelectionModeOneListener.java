@@ -6,8 +6,8 @@ class SelectionModeOneListener implements android.view.View.OnClickListener {
 
     final Selection_cartain selection;
 
-    SelectionModeOneListener(Selection_cartain selection_cartain) {
-        selection = selection_cartain;
+    SelectionModeOneListener(Selection_cartain selection) {
+        this.selection = selection;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 class SelectionModeTwoListener implements View.OnClickListener {
     final Selection_cartain selection;
 
-    SelectionModeTwoListener(Selection_cartain selection_cartain) {
-        selection = selection_cartain;
+    SelectionModeTwoListener(Selection_cartain selection) {
+        this.selection = selection;
     }
 
     /**

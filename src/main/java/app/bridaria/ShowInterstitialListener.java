@@ -10,8 +10,8 @@ class ShowInterstitialListener implements android.view.View.OnClickListener {
 
     final LockEnableDisableActivity activity;
 
-    ShowInterstitialListener(LockEnableDisableActivity lockenabledisableactivity) {
-        activity = lockenabledisableactivity;
+    ShowInterstitialListener(LockEnableDisableActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -23,13 +23,13 @@ public class SplashAppAdapter extends BaseAdapter {
 
 	Context context;
 
-	HashMap<String, String> resultp = new HashMap<String, String>();
+	HashMap<String, String> item = new HashMap<String, String>();
 
-	public SplashAppAdapter(Splash splash1, Context context,
-			ArrayList arraylist) {
-		this.splash = splash1;
+	public SplashAppAdapter(Splash splash, Context context,
+			ArrayList itemList) {
+		this.splash = splash;
 		this.context = context;
-		this.itemList = arraylist;
+		this.itemList = itemList;
 
 		
 	}
@@ -60,17 +60,17 @@ public class SplashAppAdapter extends BaseAdapter {
 
 		
 			// Getting each value from the item list
-			resultp = itemList.get(position);
-			String appIconValue = resultp.get(Splash.keyAppIcon);
+			item = itemList.get(position);
+			String appIconValue = item.get(Splash.keyAppIcon);
 			TextView txt = (TextView) v.findViewById(R.id.appname);
-			ImageView appIc = (ImageView) v.findViewById(R.id.appicon);
+			ImageView appIcon = (ImageView) v.findViewById(R.id.appicon);
 			
 			// toString throws on a missing name, which is caught, so that cell gets neither name
 			// nor icon.
-			txt.setText(resultp.get(Splash.keyAppName).toString());
+			txt.setText(item.get(Splash.keyAppName).toString());
 			
 			// load the app icon from its URL into the image view
-			Picasso.with(splash.getApplicationContext()).load(appIconValue).into(appIc);
+			Picasso.with(splash.getApplicationContext()).load(appIconValue).into(appIcon);
 			
 
 		} catch (Exception ex) {

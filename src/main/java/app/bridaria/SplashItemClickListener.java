@@ -14,12 +14,12 @@ class SplashItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	/**
-	 * arg2 indexes the static Splash.itemList; a bad index, a missing link or no activity to open
+	 * position indexes the static Splash.itemList; a bad index, a missing link or no activity to open
 	 * it is swallowed, so the click does nothing.
 	 */
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		try {
-			String url = Splash.itemList.get(arg2).get(Splash.keyAppLink)
+			String url = Splash.itemList.get(position).get(Splash.keyAppLink)
 					.toString();
 			Uri uri = Uri.parse(url);
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);

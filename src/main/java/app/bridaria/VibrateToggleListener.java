@@ -7,8 +7,8 @@ class VibrateToggleListener implements android.view.View.OnClickListener {
 
     final LockEnableDisableActivity activity;
 
-    VibrateToggleListener(LockEnableDisableActivity lockenabledisableactivity) {
-        activity = lockenabledisableactivity;
+    VibrateToggleListener(LockEnableDisableActivity activity) {
+        this.activity = activity;
     }
 
     /**
