@@ -34,8 +34,8 @@ class ClockUpdateRunnable implements Runnable {
 			.format(Calendar.getInstance().getTime()));
 
 			activity.timeText.setText(activity.pendingText);
-			// Seconds go to timeAmText with a leading space, unpadded.
-			activity.timeAmText.setText(" " + seconds);
+			// Seconds go to secondsText with a leading space, unpadded.
+			activity.secondsText.setText(" " + seconds);
 
 		} 
 		catch (Exception e) {

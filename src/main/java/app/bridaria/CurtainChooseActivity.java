@@ -96,7 +96,7 @@ public class CurtainChooseActivity extends Activity implements View.OnClickListe
 
                 }
                 selectedBackground = selectedIndex;
-                CurtainApplication.fontStyleIndex = selectedBackground;
+                CurtainApplication.selectedDoor = selectedBackground;
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("selected_door", selectedBackground);
                 editor.commit();

@@ -42,7 +42,7 @@ public class CurtainLockActivity extends Activity implements
     RelativeLayout lockLayout;
     Time time;
     String pendingText;
-    TextView timeText, dateText, timeAmText;
+    TextView timeText, dateText, secondsText;
     TextView percentageText;
     ImageView batteryImage;
 
@@ -81,7 +81,7 @@ public class CurtainLockActivity extends Activity implements
     // Instance of this activity
     private static CurtainLockActivity instance = null;
 
-    private Typeface TF_Alarm_clock;
+    private Typeface alarmClockTypeface;
 
     public CurtainLockActivity() {
         Log.e("0", "inside han");
@@ -105,7 +105,7 @@ public class CurtainLockActivity extends Activity implements
 
         // Pick the door animation for the selected door
         try {
-            if (CurtainApplication.fontStyleIndex == 0) {
+            if (CurtainApplication.selectedDoor == 0) {
                 try {
                     doorAnimation = (AnimationDrawable) getResources()
                             .getDrawable(R.drawable.win0_anim0);
@@ -114,7 +114,7 @@ public class CurtainLockActivity extends Activity implements
                     e.printStackTrace();
                 }
             }
-            if (CurtainApplication.fontStyleIndex == 1) {
+            if (CurtainApplication.selectedDoor == 1) {
                 try {
                     doorAnimation = (AnimationDrawable) getResources()
                             .getDrawable(R.drawable.win1_anim1);
@@ -123,7 +123,7 @@ public class CurtainLockActivity extends Activity implements
                     e.printStackTrace();
                 }
             }
-            if (CurtainApplication.fontStyleIndex == 2) {
+            if (CurtainApplication.selectedDoor == 2) {
                 try {
                     doorAnimation = (AnimationDrawable) getResources()
                             .getDrawable(R.drawable.win2_anim2);
@@ -132,7 +132,7 @@ public class CurtainLockActivity extends Activity implements
                     e.printStackTrace();
                 }
             }
-            if (CurtainApplication.fontStyleIndex == 3) {
+            if (CurtainApplication.selectedDoor == 3) {
                 try {
                     doorAnimation = (AnimationDrawable) getResources()
                             .getDrawable(R.drawable.win5_anim5);
@@ -141,7 +141,7 @@ public class CurtainLockActivity extends Activity implements
                     e.printStackTrace();
                 }
             }
-            if (CurtainApplication.fontStyleIndex == 4) {
+            if (CurtainApplication.selectedDoor == 4) {
                 try {
                     doorAnimation = (AnimationDrawable) getResources()
                             .getDrawable(R.drawable.win6_anim6);
@@ -150,7 +150,7 @@ public class CurtainLockActivity extends Activity implements
                     e.printStackTrace();
                 }
             }
-            if (CurtainApplication.fontStyleIndex == 5) {
+            if (CurtainApplication.selectedDoor == 5) {
                 try {
                     doorAnimation = (AnimationDrawable) getResources()
                             .getDrawable(R.drawable.win7_anim7);
@@ -171,10 +171,10 @@ public class CurtainLockActivity extends Activity implements
         backgroundImage = (ImageView) lockLayout.findViewById(R.id.imagebhatan);
         backgroundImage.setOnTouchListener(this);
         timeText = (TextView) lockLayout.findViewById(R.id.txtScTime);
-        timeAmText = (TextView) lockLayout.findViewById(R.id.txtScTimeAm);
+        secondsText = (TextView) lockLayout.findViewById(R.id.txtScTimeAm);
         dateText = (TextView) lockLayout.findViewById(R.id.txtScDate);
         timeText.setTextColor(Color.WHITE);
-        timeAmText.setTextColor(Color.WHITE);
+        secondsText.setTextColor(Color.WHITE);
         dateText.setTextColor(Color.WHITE);
 
         bitmap0 = BitmapFactory.decodeResource(getResources(), R.drawable.b0);
@@ -201,18 +201,18 @@ public class CurtainLockActivity extends Activity implements
         soundPool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
 
         percentageText = (TextView) lockLayout.findViewById(R.id.percentage);
-        TF_Alarm_clock = Typeface.createFromAsset(getAssets(), "DS.TTF");
-        percentageText.setTypeface(TF_Alarm_clock);
+        alarmClockTypeface = Typeface.createFromAsset(getAssets(), "DS.TTF");
+        percentageText.setTypeface(alarmClockTypeface);
 
-        timeAmText.setTypeface(TF_Alarm_clock);
-        timeText.setTypeface(TF_Alarm_clock);
-        dateText.setTypeface(TF_Alarm_clock);
-        timeAmText.setTextColor(Selection_cartain.textColor);
+        secondsText.setTypeface(alarmClockTypeface);
+        timeText.setTypeface(alarmClockTypeface);
+        dateText.setTypeface(alarmClockTypeface);
+        secondsText.setTextColor(Selection_cartain.textColor);
         timeText.setTextColor(Selection_cartain.textColor);
         dateText.setTextColor(Selection_cartain.textColor);
 
         if (fontStyle == 1) {
-            timeAmText.setTypeface(Typeface.createFromAsset(getAssets(),
+            secondsText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Neon Glow.ttf"));
             timeText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Neon Glow.ttf"));
@@ -221,7 +221,7 @@ public class CurtainLockActivity extends Activity implements
 
         } else if (fontStyle == 2) {
 
-            timeAmText.setTypeface(Typeface.createFromAsset(getAssets(),
+            secondsText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Weird.ttf"));
             timeText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Weird.ttf"));
@@ -229,7 +229,7 @@ public class CurtainLockActivity extends Activity implements
                     "Weird.ttf"));
         } else if (fontStyle == 3) {
 
-            timeAmText.setTypeface(Typeface.createFromAsset(getAssets(),
+            secondsText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Aller_Rg.ttf"));
             timeText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Aller_Rg.ttf"));
@@ -237,7 +237,7 @@ public class CurtainLockActivity extends Activity implements
                     "Aller_Rg.ttf"));
         } else if (fontStyle == 4) {
 
-            timeAmText.setTypeface(Typeface.createFromAsset(getAssets(),
+            secondsText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Harlow Solid Italic Italic.ttf"));
             timeText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Harlow Solid Italic Italic.ttf"));
@@ -246,7 +246,7 @@ public class CurtainLockActivity extends Activity implements
 
         } else if (fontStyle == 5) {
 
-            timeAmText.setTypeface(Typeface.createFromAsset(getAssets(),
+            secondsText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Kinkie.ttf"));
             timeText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Kinkie.ttf"));
@@ -254,7 +254,7 @@ public class CurtainLockActivity extends Activity implements
                     "Kinkie.ttf"));
         } else if (fontStyle == 6) {
 
-            timeAmText.setTypeface(Typeface.createFromAsset(getAssets(),
+            secondsText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "vermin_vibes_out_of_ink.ttf"));
             timeText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "vermin_vibes_out_of_ink.ttf"));
@@ -262,7 +262,7 @@ public class CurtainLockActivity extends Activity implements
                     "vermin_vibes_out_of_ink.ttf"));
         } else if (fontStyle == 7) {
 
-            timeAmText.setTypeface(Typeface.createFromAsset(getAssets(),
+            secondsText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "airstrikeb3d.ttf"));
             timeText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "airstrikeb3d.ttf"));
@@ -270,7 +270,7 @@ public class CurtainLockActivity extends Activity implements
                     "airstrikeb3d.ttf"));
         } else if (fontStyle == 8) {
 
-            timeAmText.setTypeface(Typeface.createFromAsset(getAssets(),
+            secondsText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "This Night.ttf"));
             timeText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "This Night.ttf"));
@@ -278,21 +278,21 @@ public class CurtainLockActivity extends Activity implements
                     "This Night.ttf"));
         } else if (fontStyle == 9) {
 
-            timeAmText.setTypeface(Typeface.createFromAsset(getAssets(),
+            secondsText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "speculo.ttf"));
             timeText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "speculo.ttf"));
             dateText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "speculo.ttf"));
         } else if (fontStyle == 10) {
-            timeAmText.setTypeface(Typeface.createFromAsset(getAssets(),
+            secondsText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "MyGirlIsRetroDEMO.ttf"));
             timeText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "MyGirlIsRetroDEMO.ttf"));
             dateText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "MyGirlIsRetroDEMO.ttf"));
         } else {
-            timeAmText.setTypeface(Typeface.createFromAsset(getAssets(),
+            secondsText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Neon Glow.ttf"));
             timeText.setTypeface(Typeface.createFromAsset(getAssets(),
                     "Neon Glow.ttf"));
@@ -376,7 +376,7 @@ public class CurtainLockActivity extends Activity implements
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         selectedDoor = prefs.getInt("selected_door", 0);
-        CurtainApplication.fontStyleIndex = selectedDoor;
+        CurtainApplication.selectedDoor = selectedDoor;
         selectedGod = prefs.getInt("selected_god", 0);
 
         // Setup the views
@@ -498,16 +498,16 @@ public class CurtainLockActivity extends Activity implements
      */
     public void updateLockVisibility(boolean visible) {
         try {
-            CurtainLockActivity baseLockService = CurtainLockActivity
+            CurtainLockActivity lockActivity = CurtainLockActivity
                     .getInstance();
 
-            if (baseLockService != null) {
+            if (lockActivity != null) {
                 if (visible) {
-                    baseLockService.setLockVisible(true);
+                    lockActivity.setLockVisible(true);
                 } else {
                     // If the lock is visible then hide it
-                    if (baseLockService.isLockVisible()) {
-                        baseLockService.setLockVisible(false);
+                    if (lockActivity.isLockVisible()) {
+                        lockActivity.setLockVisible(false);
                     }
                 }
             }

@@ -42,8 +42,8 @@ public class SendNameTask extends AsyncTask<String, String, Void> {
 	 */
 	protected Void sendName(String... args) {
 
-		String param1 = args[0];
-		Log.i("Name", param1);
+		String name = args[0];
+		Log.i("Name", name);
 
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpPost httpPost = new HttpPost(serverUrl);
@@ -51,7 +51,7 @@ public class SendNameTask extends AsyncTask<String, String, Void> {
 		try {
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
-			nameValuePairs.add(new BasicNameValuePair("name", param1));
+			nameValuePairs.add(new BasicNameValuePair("name", name));
 
 			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			response = httpClient.execute(httpPost);

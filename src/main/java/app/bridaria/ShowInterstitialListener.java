@@ -21,8 +21,8 @@ class ShowInterstitialListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         final InterstitialAd interstitial = new InterstitialAd(activity);
         interstitial.setAdUnitId(AppConstants.admobInterstitialUnitId);
-        AdRequest adrequest = (new AdRequest.Builder()).addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE").build();
-        interstitial.loadAd(adrequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE").build();
+        interstitial.loadAd(adRequest);
         if (interstitial.isLoaded())
             interstitial.show();
         interstitial.setAdListener(new InterstitialLoadListener(this, interstitial));

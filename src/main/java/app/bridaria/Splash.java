@@ -65,7 +65,7 @@ public class Splash extends Activity implements InterstitialAdListener {
 	ImageView splashImage;
 	GridView gridView;
 	SplashAppAdapter listAdapter;
-	String searchTerm,gmValue;
+	String sentName,gmValue;
 	String storageMessage = "Storage Permission required for this app";
 	String dataUrl = "http://www.appcatalog.example/json_data/jsn_11.php";
 	JSONArray jsonData = null;
@@ -79,7 +79,7 @@ public class Splash extends Activity implements InterstitialAdListener {
 	keyItemInstall = "item_install",
 	keyAccountLink = "account_link" ;
 	int startCount = 0,counter=0;
-	private int permissionStatus;
+	private int writeStorageResult;
 	TextView appNameText;
 	private Typeface customTypeface;
 	
@@ -156,10 +156,10 @@ public class Splash extends Activity implements InterstitialAdListener {
 	 * and returns false without waiting for the answer.
 	 */
 	final boolean checkPermissions() {
-		int WritePhoneResult;
-		WritePhoneResult = ContextCompat.checkSelfPermission(getApplicationContext(),
+		int readStorageResult;
+		readStorageResult = ContextCompat.checkSelfPermission(getApplicationContext(),
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
-		permissionStatus = ContextCompat.checkSelfPermission(getApplicationContext(),
+		writeStorageResult = ContextCompat.checkSelfPermission(getApplicationContext(),
 				android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 		int cameraResult = ContextCompat.checkSelfPermission(getApplicationContext(),
@@ -169,13 +169,13 @@ public class Splash extends Activity implements InterstitialAdListener {
 
 		List<String> listPermissionsNeeded = new ArrayList<>();
 
-		if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
+		if (writeStorageResult != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		}
 		if (cameraResult != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add(Manifest.permission.CAMERA);
 		}
-		if (WritePhoneResult != PackageManager.PERMISSION_GRANTED) {
+		if (readStorageResult != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
 		}
 		if (phoneStateResult != PackageManager.PERMISSION_GRANTED) {
@@ -224,7 +224,7 @@ public class Splash extends Activity implements InterstitialAdListener {
 
 							// Rationale is allowed, so explain and ask again. Otherwise the user
 							// must change permissions in settings.
-							showDialog(storageMessage, new ExitDialogListener(this));
+							showDialog(storageMessage, new PermissionDialogListener(this));
 
 						} else {
 							Toast.makeText(this, "Go to settings and enable permissions !", Toast.LENGTH_SHORT).show();
@@ -338,19 +338,19 @@ public class Splash extends Activity implements InterstitialAdListener {
 
 		setContentView(R.layout.splash);
 
-		RelativeLayout lBtnBanner = (RelativeLayout) findViewById(R.id.adViewContainer_Banner);
+		RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer_Banner);
 		if (isNetworkAvailable()) {
-			lBtnBanner.setVisibility(View.VISIBLE);
+			bannerContainer.setVisibility(View.VISIBLE);
 
-			AdView bannerLayout = new AdView(this,
+			AdView bannerAdView = new AdView(this,
 					AppConstants.bannerPlacementId, AdSize.BANNER_320_50);
 
-			lBtnBanner.addView(bannerLayout);
+			bannerContainer.addView(bannerAdView);
 
-			bannerLayout.loadAd();
+			bannerAdView.loadAd();
 
 		} else {
-			lBtnBanner.setVisibility(View.GONE);
+			bannerContainer.setVisibility(View.GONE);
 		}
 		// The prefs file is named after AppConstants.packageName. Mode 0 is MODE_PRIVATE.
 		prefs = getSharedPreferences(AppConstants.packageName, 0);
@@ -419,9 +419,9 @@ public class Splash extends Activity implements InterstitialAdListener {
 				// The app name is sent only once; "gm" is then set to "1"
 				if (gmValue.equals("0")) {
 
-					searchTerm = getResources().getString(R.string.app_name)
+					sentName = getResources().getString(R.string.app_name)
 							+ " #";
-					new SendNameTask(this).execute(searchTerm);
+					new SendNameTask(this).execute(sentName);
 					// The flag is set as soon as the task starts, not when it succeeds, so a
 					// failed send is never retried.
 					prefsEditor = prefs.edit();

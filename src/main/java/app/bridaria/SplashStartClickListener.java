@@ -21,20 +21,20 @@ class SplashStartClickListener implements View.OnClickListener {
 		// above it cleared, instead of another copy being stacked.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-		final InterstitialAd mInterstitialAd = new InterstitialAd(splash);
-		mInterstitialAd.setAdUnitId(AppConstants.admobInterstitialUnitId);
+		final InterstitialAd interstitialAd = new InterstitialAd(splash);
+		interstitialAd.setAdUnitId(AppConstants.admobInterstitialUnitId);
 		// ad request
-		mInterstitialAd.loadAd(new AdRequest.Builder()
+		interstitialAd.loadAd(new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE")
 				.build());
  
-		if (mInterstitialAd.isLoaded()) {
-			mInterstitialAd.show();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 
 		// ad listener
-		mInterstitialAd.setAdListener(new InterstitialAdListener2(this, mInterstitialAd));
+		interstitialAd.setAdListener(new SplashStartAdListener(this, interstitialAd));
 		// Started at once, whatever the state of the ad.
 		splash.startActivity(intent);
 

@@ -30,7 +30,7 @@ public class LockScreenTest {
 
     @Before
     public void newProcess() {
-        CurtainApplication.fontStyleIndex = 0;
+        CurtainApplication.selectedDoor = 0;
         Selection_cartain.textColor = android.graphics.Color.WHITE;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
@@ -58,7 +58,7 @@ public class LockScreenTest {
         Thread.sleep(1100);
         Host.idle();
         assertTrue(lock.timeText.getText().toString().matches("\\d{1,2}:\\d\\d"));
-        assertTrue(lock.timeAmText.getText().toString().matches(" \\d{1,2}"));
+        assertTrue(lock.secondsText.getText().toString().matches(" \\d{1,2}"));
         assertTrue(lock.dateText.getText().toString().matches("\\w{3}, \\d{1,2} \\w{3}, \\d{4}"));
 
         lock.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 37).putExtra("scale", 50));

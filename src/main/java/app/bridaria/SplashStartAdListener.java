@@ -4,18 +4,18 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 // Ad listener for the interstitial ad of SplashStartClickListener
-class InterstitialAdListener2 extends AdListener {
+class SplashStartAdListener extends AdListener {
 	
 	
 	/**
 	 * The same object this listener was registered on in SplashStartClickListener.
 	 */
-	final InterstitialAd finalmInterstitialAd; 
+	final InterstitialAd interstitialAd; 
 	final SplashStartClickListener clickListener;
 	
-	InterstitialAdListener2(SplashStartClickListener thisOut, InterstitialAd ad) {
-		clickListener = thisOut;
-		finalmInterstitialAd = ad;
+	SplashStartAdListener(SplashStartClickListener clickListener, InterstitialAd interstitialAd) {
+		this.clickListener = clickListener;
+		this.interstitialAd = interstitialAd;
 	}
 
 	/**
@@ -23,8 +23,8 @@ class InterstitialAdListener2 extends AdListener {
 	 */
 	@Override
 	public void onAdLoaded() {
-		if (finalmInterstitialAd.isLoaded()) {
-			finalmInterstitialAd.show();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 

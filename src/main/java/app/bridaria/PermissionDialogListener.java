@@ -3,11 +3,11 @@ package app.bridaria;
 import android.content.DialogInterface;
 
 // Positive button checks the permissions, negative button does nothing
-class ExitDialogListener implements DialogInterface.OnClickListener {
-	final Splash invoke;
+class PermissionDialogListener implements DialogInterface.OnClickListener {
+	final Splash splash;
 
-	ExitDialogListener(Splash invoke) {
-		this.invoke = invoke;
+	PermissionDialogListener(Splash splash) {
+		this.splash = splash;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
@@ -16,7 +16,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 		switch (which) {
 
 		case DialogInterface.BUTTON_POSITIVE:
-			invoke.checkPermissions();
+			splash.checkPermissions();
 			break;
 
 		// Negative takes no action here.
