@@ -103,7 +103,7 @@ class AppListLoadTask extends AsyncTask<Void, Void, Void> {
 		try {
 			
 			// Any failure here is swallowed and the grid keeps its old adapter.
-			splash.listAdapter = new SplashAppAdapter(splash,splash, splash.itemList);
+			splash.listAdapter = new SplashAppAdapter(splash,splash, Splash.itemList);
 			splash.gridView.setAdapter(splash.listAdapter);
 
 		} catch (Exception ex) {

@@ -29,8 +29,7 @@ class BatteryReceiver extends BroadcastReceiver {
 
 		}
 
-		activity.percentageText.setText(new StringBuilder(String.valueOf(level))
-				.append("%").toString());
+		activity.percentageText.setText(level + "%");
 
 		// A level outside 0 to 100 matches no range and keeps the current image.
 		if (level >= 0 && level <= 10) {

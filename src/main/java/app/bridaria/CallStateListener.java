@@ -1,6 +1,7 @@
 package app.bridaria;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 
 // Calls updateLockVisibility(false) while the phone rings and updateLockVisibility(true) when idle
@@ -14,9 +15,8 @@ public class CallStateListener extends PhoneStateListener {
 	public void onCallStateChanged(int state, String incomingNumber) {
 		Log.d("MyPhoneListener", state + "   incoming no:" + incomingNumber);
 
-		// 1 is CALL_STATE_RINGING and 0 is CALL_STATE_IDLE; 2, off hook, changes nothing, so the
-		// lock stays hidden during the call.
-		if (state == 1) {
+		// Off hook changes nothing, so the lock stays hidden during the call.
+		if (state == TelephonyManager.CALL_STATE_RINGING) {
 
 			try {
 				activity.updateLockVisibility(false);
@@ -24,7 +24,7 @@ public class CallStateListener extends PhoneStateListener {
 				e.printStackTrace();
 			}
 
-		} else if (state == 0) {
+		} else if (state == TelephonyManager.CALL_STATE_IDLE) {
 
 			activity.updateLockVisibility(true);
 		}

@@ -14,6 +14,5 @@ class CurtainChooseBackListener implements View.OnClickListener {
 
 		public void onClick(View v) {
 			activity.onBackPressed();
-			return;
 		}
 	}

@@ -25,7 +25,7 @@ class CurtainGalleryAdapter extends BaseAdapter {
 		}
 
 		public long getItemId(int position) {
-			return (long) position;
+			return position;
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {

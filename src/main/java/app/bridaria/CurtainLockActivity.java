@@ -163,7 +163,7 @@ public class CurtainLockActivity extends Activity implements
             e.printStackTrace();
         }
         settingsPrefs = getSharedPreferences(
-                "wallpaper_shared_prefs", 0);
+                "wallpaper_shared_prefs", MODE_PRIVATE);
         settingsPrefs.registerOnSharedPreferenceChangeListener(this);
 
         this.onSharedPreferenceChanged(settingsPrefs, null);

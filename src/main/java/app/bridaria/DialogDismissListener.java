@@ -17,6 +17,5 @@ final class DialogDismissListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		dialog.dismiss();
-		return;
 	}
 }

@@ -31,7 +31,7 @@ public class Exit_Activity extends Activity {
             ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = conMan.getActiveNetworkInfo();
             if (netInfo != null
-                    && netInfo.isConnectedOrConnecting() == true) {
+                    && netInfo.isConnectedOrConnecting()) {
                 return true;
             } else {
                 return false;

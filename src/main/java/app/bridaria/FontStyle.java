@@ -16,7 +16,7 @@ public class FontStyle extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.font_style);
 		// The file CurtainLockActivity reads "font_style" from
-		prefs = getSharedPreferences("wallpaper_shared_prefs", 0);
+		prefs = getSharedPreferences("wallpaper_shared_prefs", MODE_PRIVATE);
 
 		findViewById(R.id.back).setOnClickListener(new FontStyleBackListener(this));
 		findViewById(R.id.font1).setOnClickListener(new FontStyleOneListener(this));

@@ -15,6 +15,5 @@ import android.view.View;
 		 */
 		public void onClick(View v) {
 			activity.onBackPressed();
-			return;
 		}
 	}

@@ -11,13 +11,13 @@ class FontStyleEightListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Saves font style 8 and closes the picker. A toast duration of 0 equals Toast.LENGTH_SHORT.
+     * Saves font style 8 and closes the picker.
      */
     public void onClick(View view) {
         SharedPreferences.Editor editor = fontStyle.prefs.edit();
         editor.putInt("font_style", 8);
         editor.commit();
-        Toast.makeText(fontStyle.getApplicationContext(), "Style Change Successfully", 0).show();
+        Toast.makeText(fontStyle.getApplicationContext(), "Style Change Successfully", Toast.LENGTH_SHORT).show();
         fontStyle.finish();
     }
 }

@@ -19,7 +19,7 @@ class FontStyleFiveListener implements View.OnClickListener {
         SharedPreferences.Editor editor = fontStyle.prefs.edit();
         editor.putInt("font_style", 5);
         editor.commit();
-        Toast.makeText(fontStyle.getApplicationContext(), "Style Change Successfully", 0).show();
+        Toast.makeText(fontStyle.getApplicationContext(), "Style Change Successfully", Toast.LENGTH_SHORT).show();
         fontStyle.finish();
     }
 }

@@ -19,7 +19,7 @@ class FontStyleNineListener implements android.view.View.OnClickListener {
         SharedPreferences.Editor editor = fontStyle.prefs.edit();
         editor.putInt("font_style", 9);
         editor.commit();
-        Toast.makeText(fontStyle.getApplicationContext(), "Style Change Successfully", 0).show();
+        Toast.makeText(fontStyle.getApplicationContext(), "Style Change Successfully", Toast.LENGTH_SHORT).show();
         fontStyle.finish();
     }
 }

@@ -28,15 +28,12 @@ class MarketClickListener implements View.OnClickListener {
 							" unable to find market app", Toast.LENGTH_SHORT)
 							.show();
 				}
-				return;
 			} catch (Exception e) {
-				return;
 			}
 		} else {
 			Toast.makeText(this.splash.getApplicationContext(),
 					"No Internet Conection Available", Toast.LENGTH_SHORT)
 					.show();
-			return;
 		}
 	}
 }

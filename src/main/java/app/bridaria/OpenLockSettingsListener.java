@@ -13,8 +13,8 @@ class OpenLockSettingsListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Opens the system screen-lock chooser by its explicit component. 0x10000000 is
-     * Intent.FLAG_ACTIVITY_NEW_TASK. startActivity throws ActivityNotFoundException if the
+     * Opens the system screen-lock chooser by its explicit component, in a new task.
+     * startActivity throws ActivityNotFoundException if the
      * component does not exist.
      */
     public void onClick(View view) {
@@ -22,8 +22,8 @@ class OpenLockSettingsListener implements android.view.View.OnClickListener {
                 "com.android.settings.ChooseLockGeneric");
         Intent intent = new Intent();
         intent.setComponent(componentname);
-        intent.setAction("android.intent.action.VIEW");
-        intent.setFlags(0x10000000);
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 }

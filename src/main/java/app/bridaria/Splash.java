@@ -352,8 +352,8 @@ public class Splash extends Activity implements InterstitialAdListener {
 		} else {
 			bannerContainer.setVisibility(View.GONE);
 		}
-		// The prefs file is named after AppConstants.packageName. Mode 0 is MODE_PRIVATE.
-		prefs = getSharedPreferences(AppConstants.packageName, 0);
+		// The prefs file is named after AppConstants.packageName.
+		prefs = getSharedPreferences(AppConstants.packageName, MODE_PRIVATE);
 		startCard = (CardView) findViewById(R.id.ivstart);
 		albumCard = (CardView) findViewById(R.id.ivalbum);
 		splashImage = (ImageView) findViewById(R.id.iv);

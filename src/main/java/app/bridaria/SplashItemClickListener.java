@@ -24,9 +24,7 @@ class SplashItemClickListener implements AdapterView.OnItemClickListener {
 			Uri uri = Uri.parse(url);
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			splash.startActivity(intent);
-			return;
 		} catch (Exception e) {
-			return;
 		}
 	}
 }
